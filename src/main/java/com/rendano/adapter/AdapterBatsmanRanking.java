@@ -1,0 +1,99 @@
+package com.rendano.adapter;
+
+import android.app.Activity;
+import android.support.annotation.CallSuper;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+
+import com.rendano.R;
+import com.rendano.others.custom_view.MyTextViewThin;
+import com.rendano.responsemodel.BatsmanRankingResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one ranking row per record with rank, player name and rating.
+ */
+public class AdapterBatsmanRanking extends RecyclerView.Adapter<AdapterBatsmanRanking.ViewHolder> {
+    Activity activity;
+    ArrayList<BatsmanRankingResponse.Betting_record> arrayList = new ArrayList<>();
+
+
+    View.OnClickListener clickListener;
+
+    /**
+     * The list is kept by reference, not copied. Later changes appear only after a notify call,
+     * and a null list makes getItemCount throw.
+     */
+    public AdapterBatsmanRanking(Activity activity, ArrayList<BatsmanRankingResponse.Betting_record> arrayList, View.OnClickListener clickListener) {
+        this.activity = activity;
+        this.arrayList = arrayList;
+        this.clickListener = clickListener;
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return arrayList.size();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_ranking, null, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        BatsmanRankingResponse.Betting_record betting_record = arrayList.get(position);
+
+        holder.txtRank.setText(betting_record.rank);
+        holder.txtPlayerName.setText(betting_record.player);
+        holder.txtPoints.setText(betting_record.rating);
+
+
+    }
+
+    /**
+     * Throws when target is null. Otherwise it clears target and its three view fields.
+     */
+    public class ViewHolder_ViewBinding implements Unbinder {
+        private ViewHolder target;
+
+        @Override
+        @CallSuper
+        public void unbind() {
+            ViewHolder target = this.target;
+            if (target == null) {
+                throw new IllegalStateException("Bindings already cleared.");
+            }
+            // Target is nulled before the fields so any later unbind call hits the exception
+            // above.
+            this.target = null;
+            target.txtRank = null;
+            target.txtPlayerName = null;
+            target.txtPoints = null;
+        }
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+
+
+        MyTextViewThin txtRank, txtPlayerName, txtPoints;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            // Views are looked up once per holder. row_ranking must define all three ids, or
+            // binding throws.
+            txtRank = itemView.findViewById(R.id.txtRank);
+            txtPlayerName = itemView.findViewById(R.id.txtPlayerName);
+            txtPoints = itemView.findViewById(R.id.txtPoints);
+
+        }
+
+    }
+}
