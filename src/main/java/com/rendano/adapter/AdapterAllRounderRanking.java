@@ -51,6 +51,9 @@ public class AdapterAllRounderRanking extends RecyclerView.Adapter<AdapterAllRou
         holder.txtRank.setText(betting_record.rank);
         holder.txtPlayerName.setText(betting_record.player);
         holder.txtPoints.setText(betting_record.rating);
+        // Taps go to the listener, which finds the row's player by this position.
+        holder.itemView.setTag(position);
+        holder.itemView.setOnClickListener(clickListener);
 
 
     }

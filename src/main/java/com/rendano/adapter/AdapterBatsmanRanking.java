@@ -53,6 +53,9 @@ public class AdapterBatsmanRanking extends RecyclerView.Adapter<AdapterBatsmanRa
         holder.txtRank.setText(betting_record.rank);
         holder.txtPlayerName.setText(betting_record.player);
         holder.txtPoints.setText(betting_record.rating);
+        // Taps go to the listener, which finds the row's player by this position.
+        holder.itemView.setTag(position);
+        holder.itemView.setOnClickListener(clickListener);
 
 
     }

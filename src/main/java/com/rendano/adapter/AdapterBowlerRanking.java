@@ -51,6 +51,9 @@ public class AdapterBowlerRanking extends RecyclerView.Adapter<AdapterBowlerRank
         holder.txtRank.setText(betting_record.rank);
         holder.txtPlayerName.setText(betting_record.player);
         holder.txtPoints.setText(betting_record.rating);
+        // Taps go to the listener, which finds the row's player by this position.
+        holder.itemView.setTag(position);
+        holder.itemView.setOnClickListener(clickListener);
 
 
     }

@@ -11,25 +11,25 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.rendano.R;
-import com.rendano.others.Utils.C0732Utils;
+import com.rendano.others.Utils.AppUtils;
 import com.rendano.others.custom_view.MyTextViewThin;
-import com.rendano.responsemodel.CurrentMatchResponse;
-import com.rendano.views.activity.RecentMatchDetailActivity;
+import com.rendano.responsemodel.FeaturedMatchResponse;
+import com.rendano.views.activity.MatchDetailActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
 /**
- * Shows one card per current match. Tapping a card opens RecentMatchDetailActivity with the extra
+ * Shows one card per current match. Tapping a card opens MatchDetailActivity with the extra
  * "comingFrom" set to "current".
  */
 public class AdapterCurrentMatch extends RecyclerView.Adapter<AdapterCurrentMatch.ViewHolder> {
 
     Activity activity;
-    ArrayList<CurrentMatchResponse.Match> arrayList = new ArrayList<>();
+    ArrayList<? extends FeaturedMatchResponse.Match> arrayList = new ArrayList<>();
 
-    public AdapterCurrentMatch ( Activity activity, ArrayList< CurrentMatchResponse.Match > arrayList) {
+    public AdapterCurrentMatch ( Activity activity, ArrayList<? extends FeaturedMatchResponse.Match> arrayList) {
         this.activity = activity;
         // The caller's list is kept by reference, not copied, so any later change to it needs a
         // notify call on this adapter.
@@ -49,7 +49,7 @@ public class AdapterCurrentMatch extends RecyclerView.Adapter<AdapterCurrentMatc
 
     @Override
     public void onBindViewHolder(AdapterCurrentMatch.ViewHolder holder, int position) {
-        final CurrentMatchResponse.Match match = arrayList.get(position);
+        final FeaturedMatchResponse.Match match = arrayList.get(position);
 
         holder.txtMatchName.setText(match.matchName);
         holder.txtVenue.setText(match.stadium);
@@ -69,8 +69,8 @@ public class AdapterCurrentMatch extends RecyclerView.Adapter<AdapterCurrentMatc
         holder.txtMessage.setText(match.result);
 
 
-        C0732Utils.loadImage(activity, holder.imgTeam1, match.url1);
-        C0732Utils.loadImage(activity, holder.imgTeam2, match.url2);
+        AppUtils.loadImage(activity, holder.imgTeam1, match.url1);
+        AppUtils.loadImage(activity, holder.imgTeam2, match.url2);
 
         // This overrides the text set from result above. When result is null or empty, the stadium
         // name is shown instead.
@@ -85,7 +85,7 @@ public class AdapterCurrentMatch extends RecyclerView.Adapter<AdapterCurrentMatc
         holder.mainrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.startActivity(new Intent(activity, RecentMatchDetailActivity.class).putExtra("comingFrom", "current").putExtra("data", match));
+                activity.startActivity(new Intent(activity, MatchDetailActivity.class).putExtra("comingFrom", "current").putExtra("data", match));
             }
         });
     }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.rendano.R;
-import com.rendano.others.Utils.C0732Utils;
+import com.rendano.others.Utils.AppUtils;
 import com.rendano.responsemodel.FeatureVideoResponse;
 import com.rendano.views.activity.VideoActivity;
 
@@ -62,7 +62,7 @@ public class AdapterFeaturedVideo extends PagerAdapter {
 
         final String url = "https://img.youtube.com/vi/" + videos.link + "/0.jpg";
 
-        C0732Utils.loadImage(context, imgVideo, url);
+        AppUtils.loadImage(context, imgVideo, url);
 
         mainLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -14,11 +14,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.rendano.R;
-import com.rendano.others.Utils.C0732Utils;
+import com.rendano.others.Utils.AppUtils;
 import com.rendano.others.custom_view.MyTextViewThin;
 import com.rendano.responsemodel.FeaturedMatchResponse;
 import com.rendano.views.activity.ParentLiveLineActivity;
-import com.rendano.views.activity.RecentMatchDetailActivity;
+import com.rendano.views.activity.MatchDetailActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -108,8 +108,8 @@ public class AdapterHomeMatches extends PagerAdapter {
         txtTeam2.setText(match.s_team2);
 
 
-        C0732Utils.loadImage(context, imgTeam1, match.url1);
-        C0732Utils.loadImage(context, imgTeam2, match.url2);
+        AppUtils.loadImage(context, imgTeam1, match.url1);
+        AppUtils.loadImage(context, imgTeam2, match.url2);
 
         // match_status must be non-null, because equalsIgnoreCase is called on it. "live" in any
         // letter case shows the open-live-line prompt in place of the result or stadium.
@@ -125,7 +125,7 @@ public class AdapterHomeMatches extends PagerAdapter {
 
 
         // "live" opens ParentLiveLineActivity, while "completed" or "started" opens
-        // RecentMatchDetailActivity. Any other status does nothing on tap. Match must be
+        // MatchDetailActivity. Any other status does nothing on tap. Match must be
         // Serializable or Parcelable to go into the Intent.
         mainrow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -133,9 +133,9 @@ public class AdapterHomeMatches extends PagerAdapter {
                 if(match.match_status.equalsIgnoreCase("live")) {
                     context.startActivity(new Intent(context, ParentLiveLineActivity.class).putExtra("comingFrom", "home").putExtra("data", match));
                 }else if(match.match_status.equalsIgnoreCase("completed")) {
-                    context.startActivity(new Intent(context, RecentMatchDetailActivity.class).putExtra("comingFrom", "home").putExtra("data", match));
+                    context.startActivity(new Intent(context, MatchDetailActivity.class).putExtra("comingFrom", "home").putExtra("data", match));
                 }else if(match.match_status.equalsIgnoreCase("started")) {
-                    context.startActivity(new Intent(context, RecentMatchDetailActivity.class).putExtra("comingFrom", "home").putExtra("data", match));
+                    context.startActivity(new Intent(context, MatchDetailActivity.class).putExtra("comingFrom", "home").putExtra("data", match));
                 }
             }
         });

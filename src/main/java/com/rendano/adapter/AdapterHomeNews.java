@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.rendano.R;
-import com.rendano.others.Utils.C0732Utils;
+import com.rendano.others.Utils.AppUtils;
 import com.rendano.responsemodel.NewsResponse;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class AdapterHomeNews extends RecyclerView.Adapter<AdapterHomeNews.ViewHo
 
         final NewsResponse.News news = arrayList.get(position);
 
-        C0732Utils.loadImage(activity, holder.imgNews, news.image);
+        AppUtils.loadImage(activity, holder.imgNews, news.image);
 
         holder.txtNews.setText(news.title);
         // The shared click listener can only tell which card was tapped from this tag, which holds

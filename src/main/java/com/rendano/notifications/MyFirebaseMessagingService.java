@@ -1,13 +1,23 @@
 package com.rendano.notifications;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.os.Build;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.URLUtil;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.rendano.R;
+import com.rendano.views.activity.DashboardActivity;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -62,7 +72,40 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
+    /**
+     * Posts content as a notification that opens the app, with type and value as extras. The
+     * image shows when given; sound plays only when asked, so each choice has its own channel.
+     */
     private void sendNotification(String content, String type, String value, Bitmap bitmap, boolean playSound) {
+        String channelId = playSound ? "sound" : "silent";
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(channelId, channelId,
+                    playSound ? NotificationManager.IMPORTANCE_DEFAULT : NotificationManager.IMPORTANCE_LOW);
+            if (!playSound) {
+                channel.setSound(null, null);
+            }
+            notificationManager.createNotificationChannel(channel);
+        }
+        Intent intent = new Intent(this, DashboardActivity.class)
+                .putExtra("type", type)
+                .putExtra("value", value)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(content)
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent);
+        if (bitmap != null) {
+            builder.setLargeIcon(bitmap).setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap));
+        }
+        if (playSound) {
+            builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+        }
+        notificationManager.notify((int) System.currentTimeMillis(), builder.build());
     }
 
     /**

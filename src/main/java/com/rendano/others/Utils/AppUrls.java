@@ -1,11 +1,12 @@
 package com.rendano.others.Utils;
 
 /**
- * mainLine ends in "/", so each endpoint is appended without a separator.
+ * mainLine ends in "/", so each endpoint is appended without a separator. The system property
+ * "rendano.mainLine" points it at another server.
  */
 public class AppUrls {
 
-    public static final String mainLine = "https://api.scoresvc.example/";
+    public static final String mainLine = System.getProperty("rendano.mainLine", "https://api.scoresvc.example/");
     public static final String Version2 = "v2/";
     public static final String getSponserAds = mainLine + "getActivatedAd";
     public static final String News = mainLine + "news";

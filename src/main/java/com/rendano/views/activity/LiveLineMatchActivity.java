@@ -195,7 +195,7 @@ public class LiveLineMatchActivity extends BaseActivity {
             LiveLineMatchResponse.Match data = arrayList.get((Integer) v.getTag());
             // This flag selects which detail screen opens for the tapped match.
             if (isLineRunFromFirebase.equalsIgnoreCase("true")) {
-                startActivity(new Intent(this, FirebaseLineActivity.class).putExtra("comingFrom", "list").putExtra("data", data));
+                startActivity(new Intent(this, DarkLiveLineActivity.class).putExtra("comingFrom", "list").putExtra("data", data));
             } else {
                 startActivity(new Intent(this, ParentLiveLineActivity.class).putExtra("comingFrom", "list").putExtra("data", data));
             }

@@ -1,5 +1,6 @@
 package com.rendano.views.fragments;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
@@ -26,6 +27,7 @@ import com.rendano.others.Utils.SavedResponse;
 import com.rendano.others.custom_view.MyButtonRegular;
 import com.rendano.responsemodel.BatsmanRankingResponse;
 import com.rendano.views.activity.ParentRankingActivity;
+import com.rendano.views.activity.PlayerDetailActivity;
 
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
@@ -105,6 +107,10 @@ public class FragmentBatsmenRanking extends BaseFragment {
         // matchType is set before filterArray runs. Then the tapped button is styled as selected
         // and the other two as unselected.
         switch (view.getId()) {
+            case R.id.mainrow:
+                // A ranking row: opens the profile of its player.
+                startActivity(new Intent(getActivity(), PlayerDetailActivity.class).putExtra("data", arraOfFilerData.get((Integer) view.getTag()).player));
+                break;
             case R.id.btnODI:
                 matchType=AppConstants.ODI;
                 filerArray();

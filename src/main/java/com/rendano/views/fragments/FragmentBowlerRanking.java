@@ -1,5 +1,6 @@
 package com.rendano.views.fragments;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -27,6 +28,7 @@ import com.rendano.others.Utils.SavedResponse;
 import com.rendano.others.custom_view.MyButtonRegular;
 import com.rendano.responsemodel.BowlerRankingResponse;
 import com.rendano.views.activity.ParentRankingActivity;
+import com.rendano.views.activity.PlayerDetailActivity;
 
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
@@ -104,6 +106,10 @@ public class FragmentBowlerRanking extends BaseFragment {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.mainrow:
+                // A ranking row: opens the profile of its player.
+                startActivity(new Intent(getActivity(), PlayerDetailActivity.class).putExtra("data", arraOfFilerData.get((Integer) view.getTag()).player));
+                break;
             case R.id.btnODI:
                 matchType = AppConstants.ODI;
                 filerArray();

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.rendano.R;
-import com.rendano.adapter.AdapterNewCurrentMatch;
+import com.rendano.adapter.AdapterCurrentMatch;
 import com.rendano.others.Utils.NoDataOperation;
 import com.rendano.others.custom_view.MyFragment;
 import com.rendano.responsemodel.CurrentMatchResponse;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class FragmentCurrentOdiMatch extends MyFragment {
 
-    AdapterNewCurrentMatch adapterUpcomingMatch;
+    AdapterCurrentMatch adapterUpcomingMatch;
     @BindView(R.id.rv)
     RecyclerView recyclerView;
 
@@ -58,7 +58,7 @@ public class FragmentCurrentOdiMatch extends MyFragment {
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapterUpcomingMatch = new AdapterNewCurrentMatch(getActivity(), arrayList);
+        adapterUpcomingMatch = new AdapterCurrentMatch(getActivity(), arrayList);
         recyclerView.setAdapter(adapterUpcomingMatch);
 
         // An empty list still gets an adapter. The count and the empty-state image go to

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.rendano.R;
-import com.rendano.adapter.AdapterNewCurrentMatch;
+import com.rendano.adapter.AdapterCurrentMatch;
 import com.rendano.others.Utils.MyDialog;
 import com.rendano.others.Utils.NoDataOperation;
 import com.rendano.responsemodel.CurrentMatchResponse;
@@ -28,7 +28,7 @@ import java.util.Observable;
  */
 public class FragmentCurrentT20Match extends BaseFragment {
 
-    AdapterNewCurrentMatch adapterUpcomingMatch;
+    AdapterCurrentMatch adapterUpcomingMatch;
     @BindView(R.id.rv)
     RecyclerView recyclerView;
 
@@ -60,7 +60,7 @@ public class FragmentCurrentT20Match extends BaseFragment {
         new NoDataOperation().notifyFragmentData(view, arrayList.size(), recyclerView, R.drawable.ic_no_data_current);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapterUpcomingMatch = new AdapterNewCurrentMatch(getActivity(), arrayList);
+        adapterUpcomingMatch = new AdapterCurrentMatch(getActivity(), arrayList);
         recyclerView.setAdapter(adapterUpcomingMatch);
         return view;
     }

@@ -34,7 +34,7 @@ import com.rendano.MyApplication;
 import com.rendano.R;
 import com.rendano.adapter.AdapterFeaturedVideo;
 import com.rendano.adapter.AdapterHomeNews;
-import com.rendano.adapter.AdapterNewHomeMatches;
+import com.rendano.adapter.AdapterHomeMatches;
 import com.rendano.others.Utils.CheckNetwork;
 import com.rendano.others.Utils.MyDialog;
 import com.rendano.others.Utils.SavedResponse;
@@ -71,7 +71,7 @@ public class FragmentHome extends BaseFragment {
     TextView btnViewAllNews;
     ViewPager viewPagerMatches;
     RecyclerView recyclerView;
-    AdapterNewHomeMatches adapterHomeMatches;
+    AdapterHomeMatches adapterHomeMatches;
     AdapterHomeNews adapterHomeNews;
     ArrayList<FeaturedMatchResponse.Match> arrayOfFeatureMatch = new ArrayList<>();
     ArrayList<NewsResponse.News> arrayOfNews = new ArrayList<>();
@@ -319,7 +319,7 @@ public class FragmentHome extends BaseFragment {
 
             // Built even when no live match arrived, in which case databaseReference may still be
             // null here.
-            adapterHomeMatches = new AdapterNewHomeMatches(DashboardActivity.activity, arrayOfFeatureMatch, FragmentHome.this, databaseReference);
+            adapterHomeMatches = new AdapterHomeMatches(DashboardActivity.activity, arrayOfFeatureMatch, FragmentHome.this);
             viewPagerMatches.setAdapter(adapterHomeMatches);
 
         } else if (data instanceof NewsResponse) {
@@ -492,7 +492,7 @@ public class FragmentHome extends BaseFragment {
             setUpFirebase(handleObject);
         }
         // Rebuilds the pager adapter so it receives the reference that was just resolved.
-        adapterHomeMatches = new AdapterNewHomeMatches(DashboardActivity.activity, arrayOfFeatureMatch, this, databaseReference);
+        adapterHomeMatches = new AdapterHomeMatches(DashboardActivity.activity, arrayOfFeatureMatch, this);
         viewPagerMatches.setAdapter(adapterHomeMatches);
     }
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.rendano.R;
-import com.rendano.others.Utils.ImageUtils;
+import com.rendano.others.Utils.AppUtils;
 import com.rendano.others.custom_view.MyFragment;
 import com.rendano.others.custom_view.MyTextViewThin;
 import com.rendano.responsemodel.PlayerDetailResponse;
@@ -87,7 +87,7 @@ public class FragmentPlayerInfo extends MyFragment {
         txtBattingStyle.setText(data.playerstatetoid.player_batting_styles);
         txtBowlingStyle.setText(data.playerstatetoid.player_bowling_styles);
 
-        ImageUtils.loadImage(getActivity(), imgPlayer, data.playerstatetoid.player_image, R.drawable.ic_user);
+        AppUtils.loadImage(getActivity(), imgPlayer, data.playerstatetoid.player_image, R.drawable.ic_user);
 
     }
 

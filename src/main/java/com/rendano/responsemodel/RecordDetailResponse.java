@@ -1,0 +1,17 @@
+package com.rendano.responsemodel;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class RecordDetailResponse implements Serializable {
+    public ArrayList<Betting_record> betting_record;
+
+    public static class Betting_record implements Serializable {
+        public String player;
+        public String value;
+        /**
+         * The format: "test", "odi" or "t20".
+         */
+        public String stats;
+    }
+}

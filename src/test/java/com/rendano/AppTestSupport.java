@@ -1,0 +1,89 @@
+package com.rendano;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import scoreapi.ScoreApiServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the stand-in score server once per JVM and points the app at it, and waits for the app's
+ * requests, which come back on other threads.
+ */
+public class AppTestSupport {
+    public static ScoreApiServer server;
+
+    /**
+     * Call before the app's classes load: AppUrls reads the server's address when it loads.
+     */
+    public static synchronized void startServer() throws Exception {
+        if (server == null && System.getProperty("rendano.mainLine") == null) {
+            server = ScoreApiServer.start(0);
+            System.setProperty("rendano.mainLine", server.url());
+        }
+        // Android creates the manifest's providers at process start; Robolectric leaves it to us.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.akt.fairline.firebaseinitprovider");
+    }
+
+    public static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
+        return controller.get();
+    }
+
+    /**
+     * Runs the main looper until condition holds, for at most ten seconds.
+     */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * The next activity that activity started, or null.
+     */
+    public static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * The texts of the visible text views under view, in layout order.
+     */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
