@@ -45,7 +45,7 @@ public class AppStartTest {
         });
         View home = activity.findViewById(R.id.main);
         List<String> shown = texts(home);
-        System.out.println("Home screen of " + AppTestSupport.server.url() + ":");
+        System.out.println("Home screen, from the stand-in server at " + AppTestSupport.server.url() + ":");
         for (String text : shown) {
             System.out.println("  " + text);
         }

@@ -21,8 +21,9 @@ import scoreapi.ScoreApiServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the stand-in score server once per JVM and points the app at it, and waits for the app's
- * requests, which come back on other threads.
+ * Starts the stand-in score server once per Robolectric sandbox (each has its own copy of this
+ * class and of the app's) and points the app at it, and waits for the app's requests, which come
+ * back on other threads.
  */
 public class AppTestSupport {
     public static ScoreApiServer server;
@@ -31,7 +32,7 @@ public class AppTestSupport {
      * Call before the app's classes load: AppUrls reads the server's address when it loads.
      */
     public static synchronized void startServer() throws Exception {
-        if (server == null && System.getProperty("rendano.mainLine") == null) {
+        if (server == null) {
             server = ScoreApiServer.start(0);
             System.setProperty("rendano.mainLine", server.url());
         }
