@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,8 +42,8 @@ public class ParentLiveLineActivity extends BaseActivity {
         ((TextView) findViewById(R.id.txtDate)).setText(match.date);
         ((TextView) findViewById(R.id.txtTeam1)).setText(match.s_team1);
         ((TextView) findViewById(R.id.txtTeam2)).setText(match.s_team2);
-        ((TextView) findViewById(R.id.txtScore1)).setText(match.team_a_score + "/" + match.team_a_wicket);
-        ((TextView) findViewById(R.id.txtScore2)).setText(match.team_b_score + "/" + match.team_b_wicket);
+        ((TextView) findViewById(R.id.txtScore1)).setText(score(match.team_a_score, match.team_a_wicket));
+        ((TextView) findViewById(R.id.txtScore2)).setText(score(match.team_b_score, match.team_b_wicket));
         ((TextView) findViewById(R.id.txtOver1)).setText(match.team_a_over);
         ((TextView) findViewById(R.id.txtOver2)).setText(match.team_b_over);
         ((TextView) findViewById(R.id.txtMessage)).setText(match.match_status);
@@ -51,5 +52,12 @@ public class ParentLiveLineActivity extends BaseActivity {
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(new AdapterLiveComents(this, new ArrayList<String>(), this));
+    }
+
+    /**
+     * "runs/wickets", or nothing while the team has not batted, as the match rows show it.
+     */
+    private static String score(String runs, String wickets) {
+        return TextUtils.isEmpty(runs) || TextUtils.isEmpty(wickets) ? "" : runs + "/" + wickets;
     }
 }
