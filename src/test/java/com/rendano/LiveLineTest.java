@@ -115,7 +115,8 @@ public class LiveLineTest {
     @Test
     public void matchDataFromFirebaseOpensThatMatchOrFallsBackToTheList() throws Exception {
         System.setProperty("remoteconfig.isMatchDataLoadFromFirebase", "true");
-        System.setProperty("remoteconfig.match_data", "not a match");
+        // The default match_data, "", holds no match.
+        System.setProperty("remoteconfig.match_data", "");
         // The first resume fetches the flags; they count from the next resume on.
         ActivityController<LiveLineMatchActivity> controller = Robolectric.buildActivity(LiveLineMatchActivity.class, listIntent()).setup();
         final LiveLineMatchActivity list = loaded(controller.get());

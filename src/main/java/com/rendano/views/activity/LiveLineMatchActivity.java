@@ -173,10 +173,11 @@ public class LiveLineMatchActivity extends BaseActivity {
                     }
                 });
         // Skips the list: match_data is parsed as one match, its detail screen opens, and this
-        // activity finishes. Any exception falls back to loading the list.
+        // activity finishes. Any exception, an empty match_data included, falls back to loading
+        // the list.
         if (isMatchDataLoadFromFirebase.equalsIgnoreCase("true")) {
             try {
-                startActivity(new Intent(this, ParentLiveLineActivity.class).putExtra("comingFrom", "list").putExtra("data", (LiveLineMatchResponse.Match) new Gson().fromJson(match_data, LiveLineMatchResponse.Match.class)));
+                startActivity(new Intent(this, ParentLiveLineActivity.class).putExtra("comingFrom", "list").putExtra("data", new Gson().getAdapter(LiveLineMatchResponse.Match.class).fromJson(match_data)));
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
