@@ -1,0 +1,175 @@
+package com.rendano;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.rendano.views.activity.BattingRecordsDetailActivity;
+import com.rendano.views.activity.BowlingRecordsDetailActivity;
+import com.rendano.views.activity.DashboardActivity;
+import com.rendano.views.activity.ParentRecordsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static com.rendano.AppTestSupport.launch;
+import static com.rendano.AppTestSupport.nextStarted;
+import static com.rendano.AppTestSupport.texts;
+import static com.rendano.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Records, reached from the dashboard, on the stand-in server's data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsTest {
+    private static final String[] SECTIONS = {"battingRecords", "bowlingRecords"};
+    private static final Class<?>[] DETAILS = {BattingRecordsDetailActivity.class, BowlingRecordsDetailActivity.class};
+    private static final int[] TABS = {R.id.btnTest, R.id.btnODI, R.id.btnT20};
+    private static final String[] STATS = {"test", "odi", "t20"};
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.startServer();
+    }
+
+    @Test
+    public void recordsShowTheBattingAndBowlingCategories() throws Exception {
+        ParentRecordsActivity activity = openRecords();
+        assertEquals(Arrays.asList("Most Runs", "Highest Scores"), texts(list(activity, 0)));
+        assertEquals(Arrays.asList("Most Wickets", "Best Figures"), texts(list(activity, 1)));
+    }
+
+    @Test
+    public void aCategoryOpensItsDetailWithTestRecordsFirst() throws Exception {
+        ParentRecordsActivity records = openRecords();
+        for (int i = 1; i >= 0; i--) {
+            tap(list(records, i).getChildAt(1));
+            Intent intent = nextStarted(records);
+            assertEquals(DETAILS[i].getName(), intent.getComponent().getClassName());
+            String type = i == 0 ? "Highest Scores" : "Best Figures";
+            assertEquals(type, intent.getStringExtra("data"));
+            Activity detail = launch((Class<Activity>) DETAILS[i], intent);
+            assertEquals(i == 0 ? Arrays.asList("1", "Imran Qadir", "221", "2", "Arjun Mehra", "209")
+                    : Arrays.asList("1", "Jack Pellow", "13/163", "2", "Ben Tolliver", "11/163"),
+                    texts(loaded(detail)));
+        }
+    }
+
+    @Test
+    public void odiAndT20FilterTheRecordsAndMarkTheirTab() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            String type = i == 0 ? "Most Runs" : "Most Wickets";
+            Activity detail = launch((Class<Activity>) DETAILS[i], detailIntent(i, type));
+            loaded(detail);
+            for (int tab : new int[]{1, 2, 0}) {
+                tap(detail.findViewById(TABS[tab]));
+                assertEquals(expected(SECTIONS[i], type, STATS[tab]), texts(detail.findViewById(R.id.rv)));
+                for (int j = 0; j < 3; j++) {
+                    Button button = detail.findViewById(TABS[j]);
+                    assertEquals(j == tab ? Color.WHITE : Color.BLACK, button.getCurrentTextColor());
+                    int[] backgrounds = j == tab ? new int[]{R.drawable.bg_tab_left_selected,
+                            R.drawable.bg_tab_center_selected, R.drawable.bg_tab_right_selected}
+                            : new int[]{R.drawable.bg_tab_left_unselected,
+                            R.drawable.bg_tab_center_unselected, R.drawable.bg_tab_right_unselected};
+                    assertEquals(backgrounds[j], shadowOf(button.getBackground()).getCreatedFromResId());
+                }
+            }
+        }
+    }
+
+    @Test
+    public void aCategoryTheServerDoesNotKnowShowsSomethingWrong() throws Exception {
+        final Activity detail = launch(BattingRecordsDetailActivity.class, detailIntent(0, "Most Sixes"));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return texts(detail.getWindow().getDecorView()).contains(detail.getString(R.string.something_wrong));
+            }
+        });
+        assertFalse(((BattingRecordsDetailActivity) detail).progress.isShowing());
+        assertTrue(texts(detail.findViewById(R.id.rv)).isEmpty());
+    }
+
+    private static ParentRecordsActivity openRecords() {
+        DashboardActivity dashboard = launch(DashboardActivity.class, null);
+        dashboard.findViewById(R.id.txtRecords).performClick();
+        Intent intent = nextStarted(dashboard);
+        assertEquals(ParentRecordsActivity.class.getName(), intent.getComponent().getClassName());
+        return launch(ParentRecordsActivity.class, intent);
+    }
+
+    private static Intent detailIntent(int i, String type) {
+        return new Intent(RuntimeEnvironment.getApplication(), DETAILS[i]).putExtra("data", type);
+    }
+
+    /**
+     * Place, player and value of each record of that format, as the rows should show them.
+     */
+    private static List<String> expected(String section, String type, String stats) {
+        List<String> rows = new ArrayList<>();
+        JsonObject records = AppTestSupport.server.data().getAsJsonObject(section);
+        for (JsonElement element : records.getAsJsonArray(type)) {
+            JsonObject record = element.getAsJsonObject();
+            if (record.get("stats").getAsString().equals(stats)) {
+                rows.add(String.valueOf(rows.size() / 3 + 1));
+                rows.add(record.get("player").getAsString());
+                rows.add(record.get("value").getAsString());
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * The category list of page i once it shows rows.
+     */
+    private static RecyclerView list(Activity activity, final int i) throws Exception {
+        final ViewPager pager = activity.findViewById(R.id.viewPager);
+        final RecyclerView[] list = new RecyclerView[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                pager.setCurrentItem(i);
+                View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+                list[0] = page == null ? null : (RecyclerView) page.findViewById(R.id.rv);
+                return list[0] != null && list[0].getChildCount() > 0;
+            }
+        });
+        return list[0];
+    }
+
+    private static View loaded(Activity detail) throws Exception {
+        final RecyclerView list = detail.findViewById(R.id.rv);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getChildCount() > 0;
+            }
+        });
+        return list;
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+}
