@@ -6,12 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -36,6 +39,11 @@ public class AppTestSupport {
             server = ScoreApiServer.start(0);
             System.setProperty("rendano.mainLine", server.url());
         }
+        // ButterKnife ignores clicks until the main looper has run after the last one; a test that
+        // ended before that would leave them ignored in the next test of this sandbox.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         // Android creates the manifest's providers at process start; Robolectric leaves it to us.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.akt.fairline.firebaseinitprovider");
     }
