@@ -2,8 +2,10 @@ package com.rendano;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,6 +23,7 @@ import java.util.concurrent.Callable;
 
 import scoreapi.ScoreApiServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -94,5 +97,19 @@ public class AppTestSupport {
             }
         }
         return texts;
+    }
+
+    /**
+     * The Test, ODI and T20 tab buttons under root: only the one at index tab is styled as chosen.
+     */
+    public static void assertTabSelected(View root, int tab) {
+        int[] buttons = {R.id.btnTest, R.id.btnODI, R.id.btnT20};
+        int[] selected = {R.drawable.bg_tab_left_selected, R.drawable.bg_tab_center_selected, R.drawable.bg_tab_right_selected};
+        int[] unselected = {R.drawable.bg_tab_left_unselected, R.drawable.bg_tab_center_unselected, R.drawable.bg_tab_right_unselected};
+        for (int j = 0; j < 3; j++) {
+            Button button = root.findViewById(buttons[j]);
+            assertEquals(j == tab ? Color.WHITE : Color.BLACK, button.getCurrentTextColor());
+            assertEquals(j == tab ? selected[j] : unselected[j], shadowOf(button.getBackground()).getCreatedFromResId());
+        }
     }
 }

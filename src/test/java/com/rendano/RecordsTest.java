@@ -2,12 +2,10 @@ package com.rendano;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Color;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -29,13 +27,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import static com.rendano.AppTestSupport.launch;
+import static com.rendano.AppTestSupport.assertTabSelected;
 import static com.rendano.AppTestSupport.nextStarted;
 import static com.rendano.AppTestSupport.texts;
 import static com.rendano.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Records, reached from the dashboard, on the stand-in server's data.
@@ -84,15 +82,7 @@ public class RecordsTest {
             for (int tab : new int[]{1, 2, 0}) {
                 tap(detail.findViewById(TABS[tab]));
                 assertEquals(expected(SECTIONS[i], type, STATS[tab]), texts(detail.findViewById(R.id.rv)));
-                for (int j = 0; j < 3; j++) {
-                    Button button = detail.findViewById(TABS[j]);
-                    assertEquals(j == tab ? Color.WHITE : Color.BLACK, button.getCurrentTextColor());
-                    int[] backgrounds = j == tab ? new int[]{R.drawable.bg_tab_left_selected,
-                            R.drawable.bg_tab_center_selected, R.drawable.bg_tab_right_selected}
-                            : new int[]{R.drawable.bg_tab_left_unselected,
-                            R.drawable.bg_tab_center_unselected, R.drawable.bg_tab_right_unselected};
-                    assertEquals(backgrounds[j], shadowOf(button.getBackground()).getCreatedFromResId());
-                }
+                assertTabSelected(detail.getWindow().getDecorView(), tab);
             }
         }
     }
