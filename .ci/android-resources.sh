@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aar: their classes go to target/classes, their
 # resources and package names go to aapt, which writes R (target/generated-sources/r) and the
-# resource package target/resources.ap_ that Robolectric loads.
+# resource package target/resources.ap_ (with src/main/assets) that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 out=target/aar-unpacked
@@ -22,7 +22,7 @@ for aar in target/aar/*.aar; do
 done
 rm -rf target/classes/META-INF
 extra=$(IFS=:; echo "${packages[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r \
   --extra-packages "$extra" -F target/resources.ap_
 # The first commit holds com.rendano.Manifest already.

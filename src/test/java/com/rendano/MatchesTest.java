@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -68,6 +69,9 @@ public class MatchesTest {
         assertEquals(Arrays.asList("India vs England, 1st T20"), names(tab(screen, "T20")));
         View odi = tab(screen, "ODI");
         assertEquals(Arrays.asList("Australia vs England, 1st ODI", "Pakistan vs India, 2nd ODI"), names(odi));
+        View card = rows(odi).getChildAt(0);
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) card.getLayoutParams();
+        assertEquals(rows(odi).getWidth(), margins.leftMargin + card.getWidth() + margins.rightMargin);
 
         MatchDetailActivity detail = open(screen, rows(odi).getChildAt(0));
         assertEquals(Arrays.asList("Australia", "287/6 (50.0)"), texts(detail.findViewById(R.id.llExpendTeam1)));

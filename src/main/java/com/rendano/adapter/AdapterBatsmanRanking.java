@@ -43,7 +43,7 @@ public class AdapterBatsmanRanking extends RecyclerView.Adapter<AdapterBatsmanRa
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_ranking, null, false));
+        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_ranking, viewGroup, false));
     }
 
     @Override

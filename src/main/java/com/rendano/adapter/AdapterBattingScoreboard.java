@@ -35,7 +35,7 @@ public class AdapterBattingScoreboard extends RecyclerView.Adapter<AdapterBattin
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_batting_score,null,false));
+        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_batting_score,viewGroup,false));
     }
 
     @Override

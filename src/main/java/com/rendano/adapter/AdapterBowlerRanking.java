@@ -40,7 +40,7 @@ public class AdapterBowlerRanking extends RecyclerView.Adapter<AdapterBowlerRank
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_ranking, null, false));
+        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_ranking, viewGroup, false));
     }
 
     @Override

@@ -34,7 +34,7 @@ public class AdapterBowlingRecords extends RecyclerView.Adapter<AdapterBowlingRe
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_records,null,false));
+        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_records,viewGroup,false));
     }
 
     @Override

@@ -34,7 +34,7 @@ public class AdapterBowlingScoreboard extends RecyclerView.Adapter<AdapterBowlin
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_bowling_score,null,false));
+        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_bowling_score,viewGroup,false));
     }
 
     @Override

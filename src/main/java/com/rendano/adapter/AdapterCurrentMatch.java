@@ -44,7 +44,7 @@ public class AdapterCurrentMatch extends RecyclerView.Adapter<AdapterCurrentMatc
 
     @Override
     public AdapterCurrentMatch.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AdapterCurrentMatch.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_current_match, null, false));
+        return new AdapterCurrentMatch.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_current_match, parent, false));
     }
 
     @Override

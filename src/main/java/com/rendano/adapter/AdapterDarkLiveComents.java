@@ -27,7 +27,7 @@ public class AdapterDarkLiveComents extends RecyclerView.Adapter<AdapterDarkLive
     }
     @Override
     public AdapterDarkLiveComents.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AdapterDarkLiveComents.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_dark_live_coments, null, false));
+        return new AdapterDarkLiveComents.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_dark_live_coments, parent, false));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class  AdapterFallOfWicketScoreboard extends RecyclerView.Adapter<Adapter
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_fallofwicket_score, null, false));
+        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_fallofwicket_score, parent, false));
     }
 
     @Override

@@ -44,7 +44,7 @@ public class AdapterHomeNews extends RecyclerView.Adapter<AdapterHomeNews.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_news, null, false));
+        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_news, parent, false));
     }
 
     @Override

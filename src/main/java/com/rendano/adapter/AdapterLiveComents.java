@@ -27,7 +27,7 @@ public class AdapterLiveComents extends RecyclerView.Adapter<AdapterLiveComents.
     }
     @Override
     public AdapterLiveComents.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AdapterLiveComents.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_live_coments, null, false));
+        return new AdapterLiveComents.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_live_coments, parent, false));
     }
 
     @Override

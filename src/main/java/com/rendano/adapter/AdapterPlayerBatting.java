@@ -31,7 +31,7 @@ public class AdapterPlayerBatting extends RecyclerView.Adapter<AdapterPlayerBatt
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_player_batting, null, false));
+        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_player_batting, viewGroup, false));
     }
 
     @Override

@@ -33,7 +33,7 @@ public class AdapterRecordsDetail extends RecyclerView.Adapter<AdapterRecordsDet
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_ranking, null, false));
+        return new ViewHolder(LayoutInflater.from(activity).inflate(R.layout.row_ranking, viewGroup, false));
     }
 
     @Override
