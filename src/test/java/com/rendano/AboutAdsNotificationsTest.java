@@ -279,6 +279,10 @@ public class AboutAdsNotificationsTest {
         prefs.putData("team", "India");
         assertEquals("India", prefs.getData("team"));
         assertEquals("", prefs.getData("missing"));
+        // A second file does not move the first instance off its own.
+        new GetSetSharedPrefs(context, "other");
+        prefs.putData("team", "Australia");
+        assertEquals("Australia", context.getSharedPreferences("test", Context.MODE_PRIVATE).getString("team", null));
 
         Activity activity = AppTestSupport.launch(DashboardActivity.class, null);
         nextStarted(activity);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.rendano.views.fragments.BaseFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -19,6 +20,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Observable;
+import java.util.Observer;
 import java.util.concurrent.Callable;
 
 import scoreapi.ScoreApiServer;
@@ -71,6 +74,31 @@ public class AppTestSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Closes screen, then has request send fragment's request once more, as when its answer comes
+     * after the user left, and runs what the answer leaves on the main looper.
+     */
+    public static void answerAfterClosing(ActivityController<?> screen, BaseFragment fragment, Runnable request) throws Exception {
+        screen.pause().stop().destroy();
+        final boolean[] answered = {false};
+        fragment.requestModel.addObserver(new Observer() {
+            @Override
+            public void update(Observable observable, Object data) {
+                answered[0] = true;
+            }
+        });
+        request.run();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return answered[0];
+            }
+        });
+        // The fragment, had it still listened, heard the answer just after this observer did.
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
     }
 
     /**

@@ -36,9 +36,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -124,27 +127,38 @@ public class MatchesTest {
     }
 
     @Test
-    public void upcomingRowShowsNoCountdownForAPastOrUnreadableStart() throws Exception {
+    public void aReboundUpcomingRowShowsOnlyItsOwnMatchAndNoCountdownForAPastOrUnreadableStart() throws Exception {
         Activity activity = Robolectric.buildActivity(UpcomingMatchRatesActivity.class).setup().get();
         ArrayList<UpcomingMatchResponse.Match> matches = new ArrayList<>();
-        for (String time : new String[]{"12-02-2031 09:30:00", "01-01-2020 10:00:00", "not a time"}) {
+        String inNinetyMinutes = new SimpleDateFormat("dd-MM-yyyy H:m:s", Locale.getDefault())
+                .format(new Date(System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(90)));
+        for (String time : new String[]{"12-02-2031 09:30:00", "01-01-2020 10:00:00", "not a time", inNinetyMinutes}) {
             UpcomingMatchResponse.Match match = new UpcomingMatchResponse.Match();
             match.match_time = time;
             matches.add(match);
         }
+        matches.get(0).team_a_score = "145";
+        matches.get(0).team_a_wicket = "3";
         RecyclerView.Adapter adapter = new AdapterNewUpcomingMatch(activity, matches);
         RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(activity), 0);
         TextView timer = row.itemView.findViewById(R.id.txtTimer);
+        TextView score = row.itemView.findViewById(R.id.txtScore1);
         adapter.bindViewHolder(row, 0);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(timer.getText().toString().matches(COUNTDOWN));
-        // The same row rebound, as when the list scrolls: the earlier countdown must not return.
+        assertEquals("145/3", score.getText().toString());
+        // The same row rebound, as when the list scrolls: the earlier countdown and score must not
+        // return.
         adapter.bindViewHolder(row, 1);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(timer.getText().toString(), timer.getText().toString().matches(".*\\d.*"));
+        assertEquals("", score.getText().toString());
         adapter.bindViewHolder(row, 2);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("", timer.getText().toString());
+        adapter.bindViewHolder(row, 3);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(timer.getText().toString(), timer.getText().toString().matches("01h \\d\\dm \\d\\ds"));
     }
 
     @Test

@@ -8,7 +8,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.rendano.responsemodel.PollResponse;
 import com.rendano.views.activity.DashboardActivity;
 import com.rendano.views.activity.PollActivity;
 
@@ -91,6 +93,14 @@ public class PollTest {
         }
         // 1, 1 and 5 of 7 are 14, 14 and 71 whole percent, drawn as parts of their sum 99.
         assertEquals(Arrays.asList("14.1 %", "India", "14.1 %", "Australia", "71.7 %", "No result"), drawn);
+    }
+
+    @Test
+    public void aPollWithoutATotalStillShowsItsOptions() throws Exception {
+        PollActivity poll = loaded(AppTestSupport.launch(PollActivity.class, new Intent()));
+        poll.setData(new Gson().fromJson("{\"polls\": [{\"question\": \"Who wins?\", \"optioncount\": \"2\","
+                + " \"option1\": \"India\", \"option2\": \"Australia\", \"status\": \"n\", \"resultcount\": \"\"}]}", PollResponse.class));
+        assertEquals(Arrays.asList("India", "Australia"), texts(loaded(poll).findViewById(R.id.rv)));
     }
 
     private static void device(String id) {

@@ -18,7 +18,9 @@ import com.rendano.views.fragments.BaseFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -27,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import static com.rendano.AppTestSupport.answerAfterClosing;
 import static com.rendano.AppTestSupport.launch;
 import static com.rendano.AppTestSupport.assertTabSelected;
 import static com.rendano.AppTestSupport.nextStarted;
@@ -96,11 +99,12 @@ public class RankingTest {
     }
 
     @Test
-    public void aFailedRankingRequestShowsSomethingWrong() throws Exception {
+    public void aFailedRankingRequestShowsSomethingWrongAndNothingOnceTheUserLeft() throws Exception {
         JsonElement batsmen = rankings().remove("BATSMEN");
         try {
-            final ParentRankingActivity activity = openRankings();
-            BaseFragment fragment = (BaseFragment) page(activity, 0);
+            ActivityController<ParentRankingActivity> screen = Robolectric.buildActivity(ParentRankingActivity.class).setup();
+            final ParentRankingActivity activity = screen.get();
+            final BaseFragment fragment = (BaseFragment) page(activity, 0);
             waitFor(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
@@ -110,6 +114,12 @@ public class RankingTest {
             });
             assertFalse(fragment.progress.isShowing());
             assertTrue(rows(fragment).isEmpty());
+            answerAfterClosing(screen, fragment, new Runnable() {
+                @Override
+                public void run() {
+                    fragment.requestModel.getBatsmanRanking(fragment.bodyparams);
+                }
+            });
         } finally {
             rankings().add("BATSMEN", batsmen);
         }
@@ -137,6 +147,20 @@ public class RankingTest {
         List<String> bowling = rows(page(activity, 2));
         assertEquals(Arrays.asList("Bowling", "Test", "ODI", "T20", "IPL"), bowling.subList(0, 5));
         assertEquals(Arrays.asList("Runs", "206", "112", "51", "84"), bowling.subList(15, 20));
+        final RecyclerView bowlingRows = page(activity, 2).getView().findViewById(R.id.rv);
+        bowlingRows.scrollToPosition(8);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return texts(bowlingRows).contains("Wickets");
+            }
+        });
+        bowling = texts(bowlingRows);
+        int wickets = bowling.indexOf("Wickets");
+        assertEquals(Arrays.asList("Wickets", "3", "2", "1", "1"), bowling.subList(wickets, wickets + 5));
+        // Back to the first tab, which drops the bowling tab's view, and to bowling again.
+        page(activity, 0);
+        assertEquals(13, ((RecyclerView) page(activity, 2).getView().findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     private static ParentRankingActivity openRankings() {

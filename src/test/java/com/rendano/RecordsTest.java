@@ -13,11 +13,14 @@ import com.rendano.views.activity.BattingRecordsDetailActivity;
 import com.rendano.views.activity.BowlingRecordsDetailActivity;
 import com.rendano.views.activity.DashboardActivity;
 import com.rendano.views.activity.ParentRecordsActivity;
+import com.rendano.views.fragments.BaseFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,6 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import static com.rendano.AppTestSupport.answerAfterClosing;
 import static com.rendano.AppTestSupport.launch;
 import static com.rendano.AppTestSupport.assertTabSelected;
 import static com.rendano.AppTestSupport.nextStarted;
@@ -98,6 +102,31 @@ public class RecordsTest {
         });
         assertFalse(((BattingRecordsDetailActivity) detail).progress.isShowing());
         assertTrue(texts(detail.findViewById(R.id.rv)).isEmpty());
+    }
+
+    @Test
+    public void aFailedCategoryRequestShowsSomethingWrongAndNothingOnceTheUserLeft() throws Exception {
+        JsonElement batting = AppTestSupport.server.data().remove(SECTIONS[0]);
+        try {
+            ActivityController<ParentRecordsActivity> screen = Robolectric.buildActivity(ParentRecordsActivity.class).setup();
+            final ParentRecordsActivity activity = screen.get();
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return texts(activity.getWindow().getDecorView()).contains(activity.getString(R.string.something_wrong));
+                }
+            });
+            ViewPager pager = activity.findViewById(R.id.viewPager);
+            final BaseFragment fragment = (BaseFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+            answerAfterClosing(screen, fragment, new Runnable() {
+                @Override
+                public void run() {
+                    fragment.requestModel.getBatingRecords(fragment.bodyparams);
+                }
+            });
+        } finally {
+            AppTestSupport.server.data().add(SECTIONS[0], batting);
+        }
     }
 
     private static ParentRecordsActivity openRecords() {

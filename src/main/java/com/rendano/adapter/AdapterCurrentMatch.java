@@ -56,12 +56,17 @@ public class AdapterCurrentMatch extends RecyclerView.Adapter<AdapterCurrentMatc
         holder.txtTeam1.setText(match.s_team1);
         holder.txtTeam2.setText(match.s_team2);
         // The score is shown as "runs/wickets" only when both parts are non-empty, e.g. "145" and
-        // "3" give "145/3". If either is empty, setText is not called for this row.
+        // "3" give "145/3". If either is empty, the score is cleared, so a recycled row does not
+        // keep the score of its previous match.
         if(!TextUtils.isEmpty(match.team_a_score) && !TextUtils.isEmpty(match.team_a_wicket)) {
             holder.txtScore1.setText(match.team_a_score + "/" + match.team_a_wicket);
+        } else {
+            holder.txtScore1.setText("");
         }
         if (!TextUtils.isEmpty(match.team_b_score) && !TextUtils.isEmpty(match.team_b_wicket)) {
             holder.txtScore2.setText(match.team_b_score + "/" + match.team_b_wicket);
+        } else {
+            holder.txtScore2.setText("");
         }
 
         holder.txtOver1.setText(match.team_a_over);

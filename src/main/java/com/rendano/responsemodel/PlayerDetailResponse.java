@@ -39,7 +39,7 @@ public class PlayerDetailResponse implements Serializable {
         public String player_bowling_balls;
         public String player_bowling_average;
         public String player_bowling_strike_rate;
-        public String player_bowling_best_match_wickets;
+        public String player_bowling_wickets;
         public String player_bowling_economy;
         public String player_bowling_four_wickets;
         public String player_bowling_five_wickets;

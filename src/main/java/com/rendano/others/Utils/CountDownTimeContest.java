@@ -58,7 +58,7 @@ public class CountDownTimeContest {
                             TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
                             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
                     );
-                } else if (TimeUnit.MILLISECONDS.toHours(millisUntilFinished) > 1) {
+                } else if (TimeUnit.MILLISECONDS.toHours(millisUntilFinished) >= 1) {
                     text = String.format("%02dh %02dm %02ds",
                             TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
                             TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),

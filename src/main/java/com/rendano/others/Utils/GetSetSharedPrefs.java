@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 public class GetSetSharedPrefs {
     /**
-     * Static, so each new instance points every instance at its own sharedName file.
+     * Each instance keeps the sharedName file it was created with.
      */
-    public static SharedPreferences prefs;
+    public SharedPreferences prefs;
     SharedPreferences.Editor editor;
     Context context;
 

@@ -279,12 +279,18 @@ public class PollActivity extends BaseActivity implements PollOptionSelect {
                 int option1 = 0, option2 = 0, option3 = 0, option4 = 0, option5 = 0, option6 = 0;
                 // Each share is a whole number, count * 100 / resultcount with integer division.
                 // So 1 vote of 3 gives 33, and three such options add up to 99, not 100. A
-                // resultcount of zero skips this block and leaves graphValues empty. resultcount
-                // is parsed outside any try, so it has to be numeric by this point. A count above
-                // 21474836 overflows int once multiplied by 100.
-                if (Integer.parseInt(poll.resultcount) != 0) {
+                // resultcount of zero, or one that is not a number, skips this block and leaves
+                // graphValues empty. A count above 21474836 overflows int once multiplied by 100.
+                int resultCount = 0;
+                try {
+                    resultCount = Integer.parseInt(poll.resultcount);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
+                if (resultCount != 0) {
                     // A count that fails to parse keeps the percentage 0. A failure in an outer
-                    // try also skips every count nested inside that try.
+                    // try also skips every count nested inside that try. The slices a catch adds
+                    // are cleared before each branch adds its final slice per option.
                     if (optionCount == 1) {
                         try {
                             option1 = Integer.parseInt(poll.countoption1) * 100 / Integer.parseInt(poll.resultcount);
@@ -312,6 +318,7 @@ public class PollActivity extends BaseActivity implements PollOptionSelect {
                             else
                                 rv.setAdapter(new AdaterPollOptions(PollActivity.this, arrayOfPoll, this));
                         }
+                        graphValues.clear();
                         graphValues.add(new PieEntry(option1, poll.option1));
                         graphValues.add(new PieEntry(option2, poll.option2));
                     } else if (optionCount == 3) {
@@ -344,6 +351,7 @@ public class PollActivity extends BaseActivity implements PollOptionSelect {
                             else
                                 rv.setAdapter(new AdaterPollOptions(PollActivity.this, arrayOfPoll, this));
                         }
+                        graphValues.clear();
                         graphValues.add(new PieEntry(option1, poll.option1));
                         graphValues.add(new PieEntry(option2, poll.option2));
                         graphValues.add(new PieEntry(option3, poll.option3));
@@ -392,6 +400,7 @@ public class PollActivity extends BaseActivity implements PollOptionSelect {
                             else
                                 rv.setAdapter(new AdaterPollOptions(PollActivity.this, arrayOfPoll, this));
                         }
+                        graphValues.clear();
                         graphValues.add(new PieEntry(option1, poll.option1));
                         graphValues.add(new PieEntry(option2, poll.option2));
                         graphValues.add(new PieEntry(option3, poll.option3));
@@ -459,6 +468,7 @@ public class PollActivity extends BaseActivity implements PollOptionSelect {
                                 rv.setAdapter(new AdaterPollOptions(PollActivity.this, arrayOfPoll, this));
 
                         }
+                        graphValues.clear();
                         graphValues.add(new PieEntry(option1, poll.option1));
                         graphValues.add(new PieEntry(option2, poll.option2));
                         graphValues.add(new PieEntry(option3, poll.option3));
@@ -546,6 +556,7 @@ public class PollActivity extends BaseActivity implements PollOptionSelect {
                                 rv.setAdapter(new AdaterPollOptions(PollActivity.this, arrayOfPoll, this));
 
                         }
+                        graphValues.clear();
                         graphValues.add(new PieEntry(option1, poll.option1));
                         graphValues.add(new PieEntry(option2, poll.option2));
                         graphValues.add(new PieEntry(option3, poll.option3));

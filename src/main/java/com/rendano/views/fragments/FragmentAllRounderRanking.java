@@ -205,6 +205,8 @@ public class FragmentAllRounderRanking extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // An answer that arrives after the view is gone is dropped; onCreateView asks again.
+        requestModel.deleteObserver(this);
         // After this, the bound view fields are null until the next onCreateView.
         unbinder.unbind();
     }

@@ -202,6 +202,8 @@ public class FragmentBatsmenRanking extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // An answer that arrives after the view is gone is dropped; onCreateView asks again.
+        requestModel.deleteObserver(this);
         // The bound view fields stay null until the next onCreateView binds again.
         unbinder.unbind();
     }

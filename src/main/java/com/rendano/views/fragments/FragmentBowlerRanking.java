@@ -209,6 +209,8 @@ public class FragmentBowlerRanking extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // An answer that arrives after the view is gone is dropped; onCreateView asks again.
+        requestModel.deleteObserver(this);
         // Releases the ButterKnife bindings with the view so the fragment no longer refers to
         // destroyed views.
         unbinder.unbind();

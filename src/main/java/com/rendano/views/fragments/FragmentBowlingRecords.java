@@ -97,4 +97,11 @@ public class FragmentBowlingRecords extends BaseFragment {
         });
 
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // An answer that arrives after the view is gone is dropped; onCreateView asks again.
+        requestModel.deleteObserver(this);
+    }
 }

@@ -192,6 +192,13 @@ public class FragmentHome extends BaseFragment {
 
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Offline while the home screen is not shown; onResume takes it online again.
+        closeFirebaseConnections();
+    }
+
     private void openFireConnections() {
         if (database != null) {
             database.goOnline();
@@ -392,9 +399,9 @@ public class FragmentHome extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     // The update button acts only if the URL mentions "play", in any case, or is
-                    // not a valid URL. The value is lower-cased before it is passed on.
+                    // not a valid URL. The value is passed on as the server gave it.
                     if ( appUdateModel.message.appUrl.toLowerCase().contains("play") || (!URLUtil.isValidUrl(appUdateModel.message.appUrl))) {
-                        openAppPlayStore(appUdateModel.message.appUrl.toLowerCase());
+                        openAppPlayStore(appUdateModel.message.appUrl);
                     }
                 }
             });

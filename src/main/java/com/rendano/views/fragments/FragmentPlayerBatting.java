@@ -73,6 +73,8 @@ public class FragmentPlayerBatting extends MyFragment {
      * T20, IPL order as the header cells.
      */
     private void fillArray() {
+        // A view created again for the same fragment starts from an empty list.
+        arrayList.clear();
         // The header row uses the same data class as the stat rows, with "Batting" in the label
         // column.
         arrayList.add(new PlayerBattingBowlingData("Batting", "Test", "ODI", "T20", "IPL"));

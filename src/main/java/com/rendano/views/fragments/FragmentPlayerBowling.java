@@ -68,6 +68,8 @@ public class FragmentPlayerBowling extends MyFragment {
      * Header row first. Each later row passes Test, ODI, T20, IPL in the header's order.
      */
     private void fillArray() {
+        // A view created again for the same fragment starts from an empty list.
+        arrayList.clear();
         arrayList.add(new PlayerBattingBowlingData("Bowling", "Test", "ODI", "T20", "IPL"));
 
         arrayList.add(new PlayerBattingBowlingData("Matches", data.playerstatettest.player_bowling_matches, data.playerstatetoid.player_bowling_matches, data.playerstatet20.player_bowling_matches, data.playerstatetipl.player_bowling_matches));
@@ -85,8 +87,8 @@ public class FragmentPlayerBowling extends MyFragment {
 
         arrayList.add(new PlayerBattingBowlingData("SR", data.playerstatettest.player_bowling_strike_rate, data.playerstatetoid.player_bowling_strike_rate, data.playerstatet20.player_bowling_strike_rate, data.playerstatetipl.player_bowling_strike_rate));
 
-        // The Wickets row is filled from the player_bowling_best_match_wickets fields.
-        arrayList.add(new PlayerBattingBowlingData("Wickets", data.playerstatettest.player_bowling_best_match_wickets, data.playerstatetoid.player_bowling_best_match_wickets, data.playerstatet20.player_bowling_best_match_wickets, data.playerstatetipl.player_bowling_best_match_wickets));
+        // The Wickets row is filled from the player_bowling_wickets fields, the total wickets.
+        arrayList.add(new PlayerBattingBowlingData("Wickets", data.playerstatettest.player_bowling_wickets, data.playerstatetoid.player_bowling_wickets, data.playerstatet20.player_bowling_wickets, data.playerstatetipl.player_bowling_wickets));
 
         arrayList.add(new PlayerBattingBowlingData("Eco", data.playerstatettest.player_bowling_economy, data.playerstatetoid.player_bowling_economy, data.playerstatet20.player_bowling_economy, data.playerstatetipl.player_bowling_economy));
 

@@ -190,6 +190,8 @@ public class FragmentTeamsRanking extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // An answer that arrives after the view is gone is dropped; onCreateView asks again.
+        requestModel.deleteObserver(this);
         // This clears the bound view fields once the view is gone.
         unbinder.unbind();
     }
