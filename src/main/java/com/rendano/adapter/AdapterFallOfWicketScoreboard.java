@@ -42,12 +42,12 @@ public class  AdapterFallOfWicketScoreboard extends RecyclerView.Adapter<Adapter
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        MatchScoreboardResponse.FallofWikcets matchSchedule = arrayList.get(position);
+        MatchScoreboardResponse.FallofWikcets fallOfWicket = arrayList.get(position);
 
-        holder.txtBatsmanName.setText(matchSchedule.playerName);
+        holder.txtBatsmanName.setText(fallOfWicket.playerName);
         // Shows runs followed by the over in brackets, e.g. runs 45 and wicketOver 7.2 give
         // "45(7.2)".
-        holder.txttxtBatsmanScore.setText(matchSchedule.runs+"("+matchSchedule.wicketOver+")");
+        holder.txttxtBatsmanScore.setText(fallOfWicket.runs+"("+fallOfWicket.wicketOver+")");
 
         // Rows alternate: even positions are white and odd ones are black at alpha 0x11 (about 7%
         // opacity). Both branches set a colour so a recycled row never keeps the other shade.

@@ -121,7 +121,7 @@ public class AdsUtil {
 
                 alertDialogBuilder.setPositiveButton("GO", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         String url = adsOffer.getAds().getOfferText().get(0).getData().getLink();
 
                         // The same prefixing rule as the banner link applies here.

@@ -49,7 +49,7 @@ public class FragmentAllRounderRanking extends BaseFragment {
     RecyclerView recyclerView;
     @BindView(R.id.main)
     LinearLayout main;
-    AdapterAllRounderRanking adapterAllRounderRatting;
+    AdapterAllRounderRanking adapterAllRounderRanking;
 
 
     /**
@@ -77,8 +77,8 @@ public class FragmentAllRounderRanking extends BaseFragment {
 
         
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapterAllRounderRatting = new AdapterAllRounderRanking(ParentRankingActivity.activity, arraOfFilerData,this);
-        recyclerView.setAdapter(adapterAllRounderRatting);
+        adapterAllRounderRanking = new AdapterAllRounderRanking(ParentRankingActivity.activity, arraOfFilerData,this);
+        recyclerView.setAdapter(adapterAllRounderRanking);
 
         // A non-empty cached response skips the network entirely. The cache is written only after
         // a fetch here, so this fragment never refreshes cached data.
@@ -199,7 +199,7 @@ public class FragmentAllRounderRanking extends BaseFragment {
             }
         }
         Log.d("size",""+arraOfFilerData.size());
-        adapterAllRounderRatting.notifyDataSetChanged();
+        adapterAllRounderRanking.notifyDataSetChanged();
     }
 
     @Override

@@ -49,7 +49,7 @@ public class FragmentBatsmenRanking extends BaseFragment {
     RecyclerView recyclerView;
     @BindView(R.id.main)
     LinearLayout main;
-    AdapterBatsmanRanking adapterBatsmanRatting;
+    AdapterBatsmanRanking adapterBatsmanRanking;
     /**
      * arraOfData keeps every record. arraOfFilerData is the matchType subset and is shared with
      * the adapter, so it is cleared and refilled, never replaced.
@@ -73,8 +73,8 @@ public class FragmentBatsmenRanking extends BaseFragment {
         progress = new MyDialog(getActivity()).getProgressDialog();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapterBatsmanRatting = new AdapterBatsmanRanking(ParentRankingActivity.activity, arraOfFilerData,this);
-        recyclerView.setAdapter(adapterBatsmanRatting);
+        adapterBatsmanRanking = new AdapterBatsmanRanking(ParentRankingActivity.activity, arraOfFilerData,this);
+        recyclerView.setAdapter(adapterBatsmanRanking);
 
         // Any non-empty cached JSON skips the request. Nothing in this fragment refreshes it once
         // saved.
@@ -196,7 +196,7 @@ public class FragmentBatsmenRanking extends BaseFragment {
             }
         }
         Log.d("size",""+arraOfFilerData.size());
-        adapterBatsmanRatting.notifyDataSetChanged();
+        adapterBatsmanRanking.notifyDataSetChanged();
     }
 
     @Override

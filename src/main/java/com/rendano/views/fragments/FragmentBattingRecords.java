@@ -83,11 +83,11 @@ public class FragmentBattingRecords extends BaseFragment {
             public void run() {
                 hideProgress();
                 if (obj instanceof BattingRecordsResponse) {
-                    BattingRecordsResponse bettingRecordsResponse = (BattingRecordsResponse) obj;
+                    BattingRecordsResponse battingRecordsResponse = (BattingRecordsResponse) obj;
                     // The list is cleared first so a repeated response replaces the rows instead
                     // of appending duplicates.
                     arrayOfData.clear();
-                    arrayOfData.addAll(bettingRecordsResponse.betting_record);
+                    arrayOfData.addAll(battingRecordsResponse.betting_record);
                     adapterBattingRecords.notifyDataSetChanged();
                 } else if (obj instanceof SocketTimeoutException) {
                     new MyDialog(ParentRecordsActivity.activity).getNoInternetDialog().show();

@@ -52,7 +52,7 @@ public class FragmentBowlerRanking extends BaseFragment {
     MyButtonRegular btnTest;
     @BindView(R.id.main)
     LinearLayout main;
-    AdapterBowlerRanking adapterBatsmanRatting;
+    AdapterBowlerRanking adapterBowlerRanking;
     /**
      * arraOfData holds every record. arraOfFilerData is the subset for matchType, and it is the
      * list the adapter displays.
@@ -75,8 +75,8 @@ public class FragmentBowlerRanking extends BaseFragment {
         requestModel.addObserver(this);
         progress = new MyDialog(getActivity()).getProgressDialog();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapterBatsmanRatting = new AdapterBowlerRanking(ParentRankingActivity.activity, arraOfFilerData, this);
-        recyclerView.setAdapter(adapterBatsmanRatting);
+        adapterBowlerRanking = new AdapterBowlerRanking(ParentRankingActivity.activity, arraOfFilerData, this);
+        recyclerView.setAdapter(adapterBowlerRanking);
 
         // Only a null or empty saved string triggers the network call. Any stored text is parsed
         // instead.
@@ -202,7 +202,7 @@ public class FragmentBowlerRanking extends BaseFragment {
             }
         }
         Log.d("size", arraOfFilerData.size() + "");
-        adapterBatsmanRatting.notifyDataSetChanged();
+        adapterBowlerRanking.notifyDataSetChanged();
     }
 
 

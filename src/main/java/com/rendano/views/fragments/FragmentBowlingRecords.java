@@ -27,7 +27,7 @@ import java.util.Observable;
  */
 public class FragmentBowlingRecords extends BaseFragment {
 
-    AdapterBowlingRecords adapterBattingRecords;
+    AdapterBowlingRecords adapterBowlingRecords;
     RecyclerView recyclerView;
     LinearLayout main;
 
@@ -48,8 +48,8 @@ public class FragmentBowlingRecords extends BaseFragment {
 
         // The adapter holds this same list object, so update() refills it in place rather than
         // replacing it.
-        adapterBattingRecords = new AdapterBowlingRecords(getActivity(), arrayOfData);
-        recyclerView.setAdapter(adapterBattingRecords);
+        adapterBowlingRecords = new AdapterBowlingRecords(getActivity(), arrayOfData);
+        recyclerView.setAdapter(adapterBowlingRecords);
 
         showProgress();
         requestModel.getBaowlingRecords(bodyparams);
@@ -82,12 +82,12 @@ public class FragmentBowlingRecords extends BaseFragment {
             public void run() {
                 hideProgress();
                 if (obj instanceof BowlingRecordsResponse) {
-                    BowlingRecordsResponse bettingRecordsResponse = (BowlingRecordsResponse) obj;
+                    BowlingRecordsResponse bowlingRecordsResponse = (BowlingRecordsResponse) obj;
                     // The list is cleared first so a repeated response replaces the rows instead
                     // of appending duplicates.
                     arrayOfData.clear();
-                    arrayOfData.addAll(bettingRecordsResponse.betting_record);
-                    adapterBattingRecords.notifyDataSetChanged();
+                    arrayOfData.addAll(bowlingRecordsResponse.betting_record);
+                    adapterBowlingRecords.notifyDataSetChanged();
                 } else if (obj instanceof SocketTimeoutException) {
                     new MyDialog(ParentRecordsActivity.activity).getNoInternetDialog().show();
                 } else {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class FragmentCurrentOdiMatch extends MyFragment {
 
-    AdapterCurrentMatch adapterUpcomingMatch;
+    AdapterCurrentMatch adapterCurrentMatch;
     @BindView(R.id.rv)
     RecyclerView recyclerView;
 
@@ -58,8 +58,8 @@ public class FragmentCurrentOdiMatch extends MyFragment {
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapterUpcomingMatch = new AdapterCurrentMatch(getActivity(), arrayList);
-        recyclerView.setAdapter(adapterUpcomingMatch);
+        adapterCurrentMatch = new AdapterCurrentMatch(getActivity(), arrayList);
+        recyclerView.setAdapter(adapterCurrentMatch);
 
         // An empty list still gets an adapter. The count and the empty-state image go to
         // NoDataOperation.

@@ -28,7 +28,7 @@ import java.util.Observable;
  */
 public class FragmentCurrentT20Match extends BaseFragment {
 
-    AdapterCurrentMatch adapterUpcomingMatch;
+    AdapterCurrentMatch adapterCurrentMatch;
     @BindView(R.id.rv)
     RecyclerView recyclerView;
 
@@ -60,8 +60,8 @@ public class FragmentCurrentT20Match extends BaseFragment {
         new NoDataOperation().notifyFragmentData(view, arrayList.size(), recyclerView, R.drawable.ic_no_data_current);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapterUpcomingMatch = new AdapterCurrentMatch(getActivity(), arrayList);
-        recyclerView.setAdapter(adapterUpcomingMatch);
+        adapterCurrentMatch = new AdapterCurrentMatch(getActivity(), arrayList);
+        recyclerView.setAdapter(adapterCurrentMatch);
         return view;
     }
 

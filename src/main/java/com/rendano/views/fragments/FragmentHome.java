@@ -468,8 +468,8 @@ public class FragmentHome extends BaseFragment {
      * "fullmatch2", so a URL containing both uses the full-data instance. Any other URL is opened
      * directly.
      */
-    private void setUpFirebase(FeaturedMatchResponse.Match handleObject) {
-        if (handleObject.dataBaseUrl.contains("fulldata")) {
+    private void setUpFirebase(FeaturedMatchResponse.Match liveMatch) {
+        if (liveMatch.dataBaseUrl.contains("fulldata")) {
             // Both fields are only assigned while null, so the first live match's database stays
             // in use for the life of this fragment.
             if (database == null) {
@@ -478,7 +478,7 @@ public class FragmentHome extends BaseFragment {
             if (databaseReference == null) {
                 databaseReference = MyApplication.getFirebaseDatabaseForFullData();
             }
-        } else if (handleObject.dataBaseUrl.contains("fullmatch2")) {
+        } else if (liveMatch.dataBaseUrl.contains("fullmatch2")) {
             if (database == null) {
                 database = MyApplication.getFirebaseDatabaseForFullMatch2().getDatabase();
             }
@@ -487,7 +487,7 @@ public class FragmentHome extends BaseFragment {
             }
         } else {
             if (database == null) {
-                database = FirebaseDatabase.getInstance(handleObject.dataBaseUrl);
+                database = FirebaseDatabase.getInstance(liveMatch.dataBaseUrl);
             }
             if (databaseReference == null) {
                 databaseReference = database.getReference();
@@ -496,7 +496,7 @@ public class FragmentHome extends BaseFragment {
         if (database != null) {
             database.goOnline();
         } else {
-            setUpFirebase(handleObject);
+            setUpFirebase(liveMatch);
         }
         // Rebuilds the pager adapter so it receives the reference that was just resolved.
         adapterHomeMatches = new AdapterHomeMatches(DashboardActivity.activity, arrayOfFeatureMatch, this);

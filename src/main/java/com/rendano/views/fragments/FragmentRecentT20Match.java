@@ -33,7 +33,7 @@ public class FragmentRecentT20Match extends MyFragment {
 
     public ArrayList<RecentMatchResponse.Match> arrayList = new ArrayList<>();
 
-    AdapterNewRecentMatch adapterUpcomingMatch;
+    AdapterNewRecentMatch adapterNewRecentMatch;
 
     /**
      * The list is stored as a Serializable. Every Match element must be serializable too, or
@@ -58,8 +58,8 @@ public class FragmentRecentT20Match extends MyFragment {
         // becomes null and the size() call below throws.
         arrayList = (ArrayList<RecentMatchResponse.Match>) getArguments().getSerializable("data");
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapterUpcomingMatch = new AdapterNewRecentMatch(getActivity(), arrayList);
-        recyclerView.setAdapter(adapterUpcomingMatch);
+        adapterNewRecentMatch = new AdapterNewRecentMatch(getActivity(), arrayList);
+        recyclerView.setAdapter(adapterNewRecentMatch);
 
         // Runs after the adapter is attached, with the current list size as the count.
         new NoDataOperation().notifyFragmentData(rootView, arrayList.size(), recyclerView, R.drawable.ic_no_data_recent);

@@ -42,7 +42,7 @@ public class FragmentTeamsRanking extends BaseFragment {
     @BindView(R.id.rv)
     RecyclerView recyclerView;
 
-    AdapterTeamRanking adapterBatsmanRatting;
+    AdapterTeamRanking adapterTeamRanking;
     /**
      * arraOfData holds every record from the last response. arraOfFilerData holds only the
      * matchType subset.
@@ -78,8 +78,8 @@ public class FragmentTeamsRanking extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter is given arraOfFilerData itself, so filerArray only needs to notify it after
         // mutating.
-        adapterBatsmanRatting = new AdapterTeamRanking(ParentRankingActivity.activity, arraOfFilerData, this);
-        recyclerView.setAdapter(adapterBatsmanRatting);
+        adapterTeamRanking = new AdapterTeamRanking(ParentRankingActivity.activity, arraOfFilerData, this);
+        recyclerView.setAdapter(adapterTeamRanking);
         // A non-empty saved response skips the request and the progress dialog. It is passed with
         // false, so it is not saved again.
         String savedRattingResponse = SavedResponse.getRattingResponse(AppConstants.TEAMS);
@@ -184,7 +184,7 @@ public class FragmentTeamsRanking extends BaseFragment {
             arraOfFilerData.add(betting_record);
         }
         Log.d("size", "" + arraOfFilerData.size());
-        adapterBatsmanRatting.notifyDataSetChanged();
+        adapterTeamRanking.notifyDataSetChanged();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class FragmentUpcomingOdiMatch extends MyFragment {
     @BindView(R.id.rv)
     RecyclerView recyclerView;
     ArrayList<UpcomingMatchResponse.Match> arrayList = new ArrayList<>();
-    AdapterNewUpcomingMatch AdapterNewUpcomingMatch;
+    AdapterNewUpcomingMatch adapterNewUpcomingMatch;
     @BindView(R.id.main)
     LinearLayout main;
 
@@ -36,11 +36,11 @@ public class FragmentUpcomingOdiMatch extends MyFragment {
      * is recreated.
      */
     public static FragmentUpcomingOdiMatch getInstance(ArrayList<UpcomingMatchResponse.Match> upcomingMatch) {
-        FragmentUpcomingOdiMatch fragmentLogin = new FragmentUpcomingOdiMatch();
+        FragmentUpcomingOdiMatch fragment = new FragmentUpcomingOdiMatch();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", upcomingMatch);
-        fragmentLogin.setArguments(bundle);
-        return fragmentLogin;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
@@ -60,8 +60,8 @@ public class FragmentUpcomingOdiMatch extends MyFragment {
         noDataOperation.notifyFragmentData(view, arrayList.size(), recyclerView, R.drawable.ic_no_data_u_matchs);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        AdapterNewUpcomingMatch = new AdapterNewUpcomingMatch(getActivity(), arrayList);
-        recyclerView.setAdapter(AdapterNewUpcomingMatch);
+        adapterNewUpcomingMatch = new AdapterNewUpcomingMatch(getActivity(), arrayList);
+        recyclerView.setAdapter(adapterNewUpcomingMatch);
 
         return view;
     }

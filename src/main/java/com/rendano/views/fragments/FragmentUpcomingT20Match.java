@@ -27,7 +27,7 @@ public class FragmentUpcomingT20Match extends MyFragment {
     @BindView(R.id.rv)
     RecyclerView recyclerView;
     ArrayList<UpcomingMatchResponse.Match> arrayList = new ArrayList<>();
-    AdapterNewUpcomingMatch AdapterNewUpcomingMatch;
+    AdapterNewUpcomingMatch adapterNewUpcomingMatch;
     @BindView(R.id.main)
     LinearLayout main;
 
@@ -36,11 +36,11 @@ public class FragmentUpcomingT20Match extends MyFragment {
      * is recreated.
      */
     public static FragmentUpcomingT20Match getInstance(ArrayList<UpcomingMatchResponse.Match> upcomingMatch) {
-        FragmentUpcomingT20Match fragmentLogin = new FragmentUpcomingT20Match();
+        FragmentUpcomingT20Match fragment = new FragmentUpcomingT20Match();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", upcomingMatch);
-        fragmentLogin.setArguments(bundle);
-        return fragmentLogin;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
@@ -57,8 +57,8 @@ public class FragmentUpcomingT20Match extends MyFragment {
         // The match count and empty-state drawable are handed over before the adapter is attached.
         noDataOperation.notifyFragmentData(view, arrayList.size(), recyclerView, R.drawable.ic_no_data_u_matchs);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        AdapterNewUpcomingMatch = new AdapterNewUpcomingMatch(getActivity(), arrayList);
-        recyclerView.setAdapter(AdapterNewUpcomingMatch);
+        adapterNewUpcomingMatch = new AdapterNewUpcomingMatch(getActivity(), arrayList);
+        recyclerView.setAdapter(adapterNewUpcomingMatch);
 
         return view;
     }

@@ -29,7 +29,7 @@ public class FragmentUpcomingTestMatch extends BaseFragment {
     @BindView(R.id.rv)
     RecyclerView recyclerView;
     ArrayList<UpcomingMatchResponse.Match> arrayList = new ArrayList<>();
-    AdapterNewUpcomingMatch AdapterNewUpcomingMatch;
+    AdapterNewUpcomingMatch adapterNewUpcomingMatch;
     @BindView(R.id.main)
     LinearLayout main;
 
@@ -40,11 +40,11 @@ public class FragmentUpcomingTestMatch extends BaseFragment {
      * is recreated.
      */
     public static FragmentUpcomingTestMatch getInstance(ArrayList<UpcomingMatchResponse.Match> upcomingMatch) {
-        FragmentUpcomingTestMatch fragmentLogin = new FragmentUpcomingTestMatch();
+        FragmentUpcomingTestMatch fragment = new FragmentUpcomingTestMatch();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", upcomingMatch);
-        fragmentLogin.setArguments(bundle);
-        return fragmentLogin;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
@@ -65,8 +65,8 @@ public class FragmentUpcomingTestMatch extends BaseFragment {
         noDataOperation.notifyFragmentData(view, arrayList.size(), recyclerView, R.drawable.ic_no_data_u_matchs);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        AdapterNewUpcomingMatch = new AdapterNewUpcomingMatch(getActivity(), arrayList);
-        recyclerView.setAdapter(AdapterNewUpcomingMatch);
+        adapterNewUpcomingMatch = new AdapterNewUpcomingMatch(getActivity(), arrayList);
+        recyclerView.setAdapter(adapterNewUpcomingMatch);
 
         return view;
     }
