@@ -49,8 +49,7 @@ public class MyApplication extends MultiDexApplication {
     }
 
     private void startNewActivity() {
-        Intent obj = new Intent(MyApplication.this, DashboardActivity.class);
-        startActivity(obj);
+        startActivity(new Intent(MyApplication.this, DashboardActivity.class));
 
     }
 

@@ -67,8 +67,8 @@ public class  AdapterFallOfWicketScoreboard extends RecyclerView.Adapter<Adapter
 
         public ViewHolder(View v) {
             super(v);
-            txtBatsmanName = (MyTextViewThin) v.findViewById(R.id.txtBatsmanName);
-            txttxtBatsmanScore = (MyTextViewThin) v.findViewById(R.id.txttxtBatsmanScore);
+            txtBatsmanName = v.findViewById(R.id.txtBatsmanName);
+            txttxtBatsmanScore = v.findViewById(R.id.txttxtBatsmanScore);
             mainrow =  v.findViewById(R.id.mainrow);
         }
     }

@@ -35,7 +35,7 @@ public class AdsUtil {
 
     public void setCustomAds(View view) {
 
-        ImageView ivCustomAdMain = (ImageView) view.findViewById(R.id.ivCustomAdMain);
+        ImageView ivCustomAdMain = view.findViewById(R.id.ivCustomAdMain);
         // Null when nothing is stored, because Gson returns null for a null JSON string.
         AdsOffer adsOffer = getAdsDataFromPref(context);
 
@@ -93,8 +93,7 @@ public class AdsUtil {
                 context.getString(R.string.app_name), Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = prefs.getString(JSON_NAME_ADS, null);
-        AdsOffer obj = gson.fromJson(json, AdsOffer.class);
-        return obj;
+        return gson.fromJson(json, AdsOffer.class);
     }
 
     /**

@@ -85,8 +85,6 @@ public class AppUtils {
      */
     public static void openAppPlayStore(Activity activity, String packageName) {
 
-        String appPackageName = ParentLiveLineActivity.activity.getPackageName(); // getPackageName() from Context or Activity object
-
         boolean isNativeGoogleStoreAppFound = false;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
 

@@ -79,8 +79,7 @@ public class LiveLineMatchActivity extends BaseActivity {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                CheckNetwork cn = new CheckNetwork();
-                if (cn.isConnected(LiveLineMatchActivity.this)) {
+                if (CheckNetwork.isConnected(LiveLineMatchActivity.this)) {
                     // Cleared so the request carries no parameters left over from an earlier call.
                     bodyparams.clear();
                     requestModel.getLiveLineMatch(bodyparams);
@@ -119,8 +118,7 @@ public class LiveLineMatchActivity extends BaseActivity {
      */
     private void callForService() {
         showProgress();
-        CheckNetwork cn = new CheckNetwork();
-        if (cn.isConnected(this)) {
+        if (CheckNetwork.isConnected(this)) {
             bodyparams.clear();
             requestModel.getLiveLineMatch(bodyparams);
         } else {
@@ -227,8 +225,7 @@ public class LiveLineMatchActivity extends BaseActivity {
                     } else if (o instanceof SocketTimeoutException) {
                         new MyDialog(LiveLineMatchActivity.this).getNoInternetDialog().show();
                     } else {
-                        Snackbar snackbar = Snackbar.make(main, getString(R.string.something_wrong), Snackbar.LENGTH_SHORT);
-                        snackbar.show();
+                        Snackbar.make(main, getString(R.string.something_wrong), Snackbar.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -103,7 +103,7 @@ public class PollActivity extends BaseActivity implements PollOptionSelect {
         // Must run before any @BindView field below is used.
         ButterKnife.bind(this);
         // setStatusBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.polls));
         }
         new MyToolbarOperation(this).setupToolbar(getString(R.string.poll_prediction), true, R.drawable.bg_polls_toolbar, "polls");
@@ -119,13 +119,11 @@ public class PollActivity extends BaseActivity implements PollOptionSelect {
     }
 
     private void setUpAds() {
-        AdsUtil adsUtil = new AdsUtil(this);
-        adsUtil.setCustomAds(main);
+        new AdsUtil(this).setCustomAds(main);
     }
 
     private void callForService() {
-        CheckNetwork networkUtil = new CheckNetwork();
-        if (networkUtil.isConnected(PollActivity.this)) {
+        if (CheckNetwork.isConnected(PollActivity.this)) {
             bodyparams.clear();
             // The poll is requested with ANDROID_ID as DEVICEID, the same value later sent with an
             // answer.
@@ -225,14 +223,12 @@ public class PollActivity extends BaseActivity implements PollOptionSelect {
                     SavedResponse.setDataFor("Polls", responseModel);
                     setData(responseModel);
                 } else if (arg instanceof SubmitPollResponse) {
-                    SubmitPollResponse responseModel = (SubmitPollResponse) arg;
                     // The chart shows the percentages computed when the poll was last loaded.
                     setPieGraph(graphValues);
                     alreadySubmitted = true;
                     Snackbar.make(main, getString(R.string.answer_submitted), Snackbar.LENGTH_SHORT).show();
                 } else if (arg instanceof SocketTimeoutException) {
-                    MyDialog myDialog = new MyDialog(PollActivity.this);
-                    myDialog.getNoInternetDialog().show();
+                    new MyDialog(PollActivity.this).getNoInternetDialog().show();
                 } else
                     Snackbar.make(main, getString(R.string.something_wrong), Snackbar.LENGTH_SHORT).show();
             }

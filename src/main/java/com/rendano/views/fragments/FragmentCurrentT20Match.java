@@ -80,7 +80,6 @@ public class FragmentCurrentT20Match extends BaseFragment {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        v.getId();
     }
 
     @Override

@@ -152,7 +152,6 @@ public class FragmentHome extends BaseFragment {
             public void onRefresh() {
                 // Pull-to-refresh only re-requests featured matches. News and videos are not
                 // reloaded here.
-                new CheckNetwork();
                 if (CheckNetwork.isConnected(DashboardActivity.activity)) {
                     requestModel.getFeaturedMatch(bodyparams);
                 } else {
@@ -164,14 +163,12 @@ public class FragmentHome extends BaseFragment {
                 }
             }
         });
-        new CheckNetwork();
         if (CheckNetwork.isConnected(DashboardActivity.activity)) {
             showProgress();
             requestModel.getFeaturedMatch(bodyparams);
             requestModel.getFeaturedVideo(bodyparams);
 
         }
-        new CheckNetwork();
         // Checked separately, so news is still requested on its own. The progress dialog is shown
         // again, and the first response to arrive hides it.
         if (CheckNetwork.isConnected(DashboardActivity.activity)) {

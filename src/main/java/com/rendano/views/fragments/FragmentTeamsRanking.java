@@ -1,6 +1,5 @@
 package com.rendano.views.fragments;
 
-import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
@@ -148,9 +147,7 @@ public class FragmentTeamsRanking extends BaseFragment {
                 if (o instanceof AllRounderRankingResponse) {
                     performDataHandleTask((AllRounderRankingResponse) o, true);
                 } else if (o instanceof SocketTimeoutException) {
-                    MyDialog myDialog = new MyDialog(ParentRankingActivity.activity);
-                    Dialog dialog = myDialog.getNoInternetDialog();
-                    dialog.show();
+                    new MyDialog(ParentRankingActivity.activity).getNoInternetDialog().show();
                 } else {
                     Snackbar.make(main, getString(R.string.something_wrong), Snackbar.LENGTH_SHORT).show();
                 }

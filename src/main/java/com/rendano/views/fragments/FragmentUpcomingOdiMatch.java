@@ -55,9 +55,8 @@ public class FragmentUpcomingOdiMatch extends MyFragment {
         // size() below.
         arrayList = (ArrayList<UpcomingMatchResponse.Match>) getArguments().getSerializable("data");
 
-        NoDataOperation noDataOperation = new NoDataOperation();
         // The match count and empty-state drawable are handed over before the adapter is attached.
-        noDataOperation.notifyFragmentData(view, arrayList.size(), recyclerView, R.drawable.ic_no_data_u_matchs);
+        new NoDataOperation().notifyFragmentData(view, arrayList.size(), recyclerView, R.drawable.ic_no_data_u_matchs);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapterNewUpcomingMatch = new AdapterNewUpcomingMatch(getActivity(), arrayList);
